@@ -38,7 +38,7 @@ public class Messages extends Configuration {
         helpLines.add("&eIgnored Players&7: ");
         helpLines.add("&7/&asuicide &8- &eKills you");
         helpLines.add("&7/&atogglechat &8- &eToggles chat for you");
-        helpLines.add("&7/&atoggleDeathMsg &8- &eToggles deathmessages for you");
+        helpLines.add("&7/&atoggleDeathMsgs &8- &eToggles deathmessages for you");
         helpLines.add("&7/&aignore &8<&eplayer&8> &8- &eIgnores / unignores a player");
         helpLines.add("&7/&aignorelist> &8- &eShows your ignores");
         // Stored as a list; getHelp reads it back line by line.
