@@ -24,8 +24,8 @@ import org.yaml.snakeyaml.Yaml;
 
 /**
  * Loads the plug-in that plugin.yml on the class path names, with its data folder in
- * folder/plugins/name, and runs lines of input: "join NAME", "NAME /label args", "/label args"
- * for the console, and "NAME text" for chat.
+ * folder/plugins/name, and runs lines of input: "join NAME", "quit NAME", "NAME /label args",
+ * "/label args" for the console, and "NAME text" for chat. A player who joins again is a new Player.
  */
 public class Server {
     final Map<String, Player> players = new LinkedHashMap<>();
@@ -64,6 +64,8 @@ public class Server {
         } else if (line.startsWith("join ")) {
             String name = line.substring(5).trim();
             pluginManager.callEvent(new PlayerJoinEvent(players.computeIfAbsent(name.toLowerCase(), key -> new Player(name))));
+        } else if (line.startsWith("quit ")) {
+            players.remove(line.substring(5).trim().toLowerCase());
         } else if (line.contains(" ")) {
             String name = line.substring(0, line.indexOf(' '));
             String text = line.substring(line.indexOf(' ') + 1);
