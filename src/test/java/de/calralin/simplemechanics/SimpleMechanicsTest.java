@@ -80,6 +80,11 @@ class SimpleMechanicsTest {
         assertEquals(List.of("Alice died", "§aSuccessfully done!", "§4Please don't spam", "/suicide"), messages("Alice"));
         assertEquals(List.of("Alice died"), messages("Bob"));
         assertEquals("/suicide", server.getConsoleMessages().get(server.getConsoleMessages().size() - 1));
+
+        server.run("quit Alice");
+        server.run("join Alice");
+        server.run("Alice /suicide");
+        assertEquals(List.of("§4Please don't spam", "/suicide"), messages("Alice"));
     }
 
     @Test
@@ -119,8 +124,8 @@ class SimpleMechanicsTest {
 
     @Test
     void deathMessageReachesOnlyPlayersWithItOn() throws Exception {
-        start("join Alice", "join Bob", "Bob /toggledeathmsgs", "Alice /suicide");
-        assertEquals(List.of("Alice died", "§aSuccessfully done!"), messages("Alice"));
+        start("join Dana", "join Bob", "Bob /toggledeathmsgs", "Dana /suicide");
+        assertEquals(List.of("Dana died", "§aSuccessfully done!"), messages("Dana"));
         assertEquals(List.of("§aDeathmessages are now §coff"), messages("Bob"));
     }
 
