@@ -35,7 +35,7 @@ public class SimpleMechanics extends JavaPlugin {
         saveFile.init();
         // Each name must be declared in plugin.yml, or getCommand returns null and the setExecutor
         // call throws.
-        this.getCommands();
+        this.registerCommands();
         Bukkit.getPluginManager().registerEvents(new PlayerListener(), plugin);
 
     }
@@ -44,7 +44,7 @@ public class SimpleMechanics extends JavaPlugin {
         super.onDisable();
     }
 
-    private void getCommands() {
+    private void registerCommands() {
         getCommand("suicide").setExecutor(new SuicideCommand());
         getCommand("toggledeathmsgs").setExecutor(new ToggleDeathMsg());
         getCommand("togglechat").setExecutor(new ToggleChat());
