@@ -27,8 +27,8 @@ public class PlayerListener implements Listener {
         // sent one by one below.
         e.setDeathMessage("");
         List<Player> list = SimpleMechanics.saveFile.getPlayersWithEnabledDeathMessages();
-        for (Player pepe : list) {
-            pepe.sendMessage(deathMsg);
+        for (Player receiver : list) {
+            receiver.sendMessage(deathMsg);
         }
     }
 
